@@ -55,14 +55,14 @@ public class CPCNPayModule extends WXModule {
 
             callback.invoke(jsonObject);
         } else {
-            // Any other request, or a result with no respond extra (such as a null intent),
-            // reports FAIL.
+            // A payment result with no respond extra (such as a null intent) reports FAIL; other
+            // requests' results are not this module's to answer.
             super.onActivityResult(requestCode, resultCode, data);
             //返回结果
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("code", 200);
             jsonObject.put("result", "FAIL");
-            if (callback != null) {
+            if (requestCode == REQUEST_CODE && callback != null) {
                 callback.invoke(jsonObject);
             }
         }
