@@ -40,7 +40,7 @@ public class CPCNPayModule extends WXModule {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Matched by request code only; PayActivity's result code is not checked.
         if (requestCode == REQUEST_CODE && data != null && data.hasExtra("respond")) {
-            Log.e("CPCNPayModule", "原生页面返回----" + data.getStringExtra("respond"));
+            Log.e(TAG, "原生页面返回----" + data.getStringExtra("respond"));
             JSONObject jsonObject = new JSONObject();
 
             if (data.getStringExtra("respond").equals("SUCCESS")) {  //返回数据

@@ -86,9 +86,9 @@ public class PayActivity extends Activity {
     private void wenchatPayInit() {
         payInvoked = CPCNPay.weixinPay(this, appid, authCode);
         if (payInvoked) {
-            Log.i("PayActivity", "微信调用成功");
+            Log.i(TAG, "微信调用成功");
         } else {
-            Log.i("PayActivity", "微信调用失败");
+            Log.i(TAG, "微信调用失败");
         }
     }
 
@@ -99,9 +99,9 @@ public class PayActivity extends Activity {
         Log.e(TAG, "初始化");
         payInvoked = CPCNPay.zhifubaoPay(this, authCode, null);
         if (payInvoked) {
-            Log.i("PayActivity", "支付宝调用成功");
+            Log.i(TAG, "支付宝调用成功");
         } else {
-            Log.i("PayActivity", "支付宝调用失败");
+            Log.i(TAG, "支付宝调用失败");
         }
         // Sets the same respond here that onCreate sets again after this method returns.
         Intent intent = new Intent();
