@@ -20,7 +20,7 @@ public class PayActivity extends Activity {
     private boolean payInvoked;
     private String appid = "YOUR_WECHAT_APP_ID";//微信appid
     String TAG = "PayActivity";
-    private String alipayAutoCode = "{\n" +
+    private String alipayAuthCode = "{\n" +
             "\t\"charset\": \"UTF-8\",\n" +
             "\t\"biz_content\": \"{\\\"body\\\":\\\"\\\\u7f8e\\\\u5986\\\\u6211\\\\u5bb6\\\",\\\"disable_pay_channels\\\":\\\"\\\",\\\"out_trade_no\\\":\\\"202011050955122154749823551616\\\",\\\"product_code\\\":\\\"QUICK_MSECURITY_PAY\\\",\\\"subject\\\":\\\"\\\\u7f8e\\\\u5986\\\\u6211\\\\u5bb6\\\",\\\"time_expire\\\":\\\"2020-11-05 11:55\\\",\\\"timeout_express\\\":\\\"119\\\",\\\"total_amount\\\":\\\"0.01\\\"}\",\n" +
             "\t\"method\": \"alipay.trade.app.pay\",\n" +
@@ -32,7 +32,7 @@ public class PayActivity extends Activity {
             "\t\"app_param\": \"YOUR_APP_PARAM\",\n" +
             "\t\"timestamp\": \"2020-11-05 09:55:12\"\n" +
             "}";
-    private String wenchatPayAuthCode = "{\n" +
+    private String wechatPayAuthCode = "{\n" +
             "\t\"appId\": \"YOUR_WECHAT_APP_ID\",\n" +
             "\t\"institutionId\": \"YOUR_INSTITUTION_ID\",\n" +
             "\t\"nonceStr\": \"202011050916440546084478174\",\n" +
@@ -56,7 +56,7 @@ public class PayActivity extends Activity {
         Intent i = new Intent();
         switch (payment) {
             case 0: //微信支付
-                wenchatPayInit();
+                wechatPayInit();
                 respond = payInvoked ? "SUCCESS" : "FAIL";
                 i.putExtra("respond", respond);
                 break;
@@ -83,7 +83,7 @@ public class PayActivity extends Activity {
     /**
      * 微信支付初始化
      */
-    private void wenchatPayInit() {
+    private void wechatPayInit() {
         payInvoked = CPCNPay.weixinPay(this, appid, authCode);
         if (payInvoked) {
             Log.i(TAG, "微信调用成功");
